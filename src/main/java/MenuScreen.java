@@ -255,6 +255,7 @@ public final class MenuScreen extends GameScreen {
       this.splashShowing = false;
       // Paint draws the logo only while splashShowing is set, so the image can be dropped here.
       this.logo = null;
+      this.splash = false;
     }
     /*
      * If menu is scrolling, keep scrolling.
