@@ -105,7 +105,8 @@ public class JobsTest {
     assertEquals(4, GameState.level);
   }
 
-  @Test
+  // A page turn that never ends spins in the key handler: the timeouts fail it instead.
+  @Test(timeout = 60000)
   public void helpTurnsItsSevenPagesAndCloses() {
     final MenuScreen menu = Program.mainMenu();
     Program.choose(menu, 3);
@@ -127,7 +128,7 @@ public class JobsTest {
     assertEquals(3, menu.selected);
   }
 
-  @Test
+  @Test(timeout = 60000)
   public void aboutTurnsTheThreeCreditsPagesAndCloses() {
     final MenuScreen menu = Program.mainMenu();
     Program.choose(menu, 5);
