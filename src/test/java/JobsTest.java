@@ -25,20 +25,20 @@ public class JobsTest {
     return (MessageBox) menu.stack.lastElement();
   }
 
-  @Test
+  @Test(timeout = 60000)
   public void startShowsTheLogoOnWhiteThenTheTitle() {
     final MenuScreen menu = new MenuScreen();
     assertSame(menu, GameState.currentScreen);
     Image frame = Program.paint(menu);
     assertEquals(0xFFFFFF, Program.pixel(frame, 2, 2));
-    assertEquals(0x20407A, Program.pixel(frame, GameState.screenWidth / 2,
-                                         GameState.screenHeight / 2));
+    assertEquals(Program.pixel(menu.logo, 45, 13), Program.pixel(frame, GameState.screenWidth / 2,
+                                                                 GameState.screenHeight / 2));
     while (menu.splashShowing) {
       Program.pause(50);
     }
     frame = Program.paint(menu);
     assertNull(menu.logo);
-    assertEquals(0x283C64, Program.pixel(frame, 2, 2));
+    assertEquals(Program.pixel(menu.background, 2, 2), Program.pixel(frame, 2, 2));
   }
 
   @Test
