@@ -78,13 +78,13 @@ public final class MessageBox {
     final String[] text = this.lines;
     for (int line = 0; text != null && line < text.length; line++) {
       final int rowY = top + 1 + 10 * line;
+      int color = 0xFFFFFFFF;
       if (line == this.selectedIndex) {
         g.setColor(128, 0, 0);
         g.fillRect(this.x + 2, rowY, this.width - 4, 9);
-        GameData.smallFont.drawString(text[line], this.x + 4, rowY, 0xFFEFCE52, g);
-      } else {
-        GameData.smallFont.drawString(text[line], this.x + 4, rowY, 0xFFFFFFFF, g);
+        color = 0xFFEFCE52;
       }
+      GameData.smallFont.drawString(text[line], this.x + 4, rowY, color, g);
     }
     /*
      * The page turn waits for this draw.
