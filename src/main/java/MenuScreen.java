@@ -301,12 +301,16 @@ public final class MenuScreen extends GameScreen {
     /*
      * Start the theme if music is enabled and nothing is playing.
      */
-    if (GameData.paused && eMIDlet.instance != null && MusicPlayer.player == null) {
-      // The theme starts only when music is on, a MIDlet instance exists, nothing is playing and
-      // splash is cleared.
-      if (!this.splash) {
-        MusicPlayer.release();
-        MusicPlayer.play("/theme2.mid");
+    // keyPressed turns the music on and off on another thread. Both hold this lock, so the
+    // theme is not started twice.
+    synchronized (this) {
+      if (GameData.paused && eMIDlet.instance != null && MusicPlayer.player == null) {
+        // The theme starts only when music is on, a MIDlet instance exists, nothing is playing and
+        // splash is cleared.
+        if (!this.splash) {
+          MusicPlayer.release();
+          MusicPlayer.play("/theme2.mid");
+        }
       }
     }
   }
@@ -576,19 +580,21 @@ public final class MenuScreen extends GameScreen {
                 /*
                  * Turn music on or off.
                  */
-                if (!GameData.paused) {
-                  // The new music setting is written to slot 4 on every toggle. Turning music on
-                  // restarts the theme only after splash is cleared.
-                  GameData.paused = true;
-                  if (!this.splash) {
+                synchronized (this) {
+                  if (!GameData.paused) {
+                    // The new music setting is written to slot 4 on every toggle. Turning music on
+                    // restarts the theme only after splash is cleared.
+                    GameData.paused = true;
+                    if (!this.splash) {
+                      MusicPlayer.stop();
+                      MusicPlayer.release();
+                      MusicPlayer.play("/theme2.mid");
+                    }
+                  } else {
+                    GameData.paused = false;
                     MusicPlayer.stop();
                     MusicPlayer.release();
-                    MusicPlayer.play("/theme2.mid");
                   }
-                } else {
-                  GameData.paused = false;
-                  MusicPlayer.stop();
-                  MusicPlayer.release();
                 }
                 /*
                  * Save.

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Vector;
+
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.media.Player;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -144,7 +147,7 @@ public class JobsTest {
   }
 
   @Test
-  public void musicTogglesTheThemeAndIsRestoredAtTheNextStart() {
+  public void musicTogglesTheThemeAndIsRestoredAtTheNextStart() throws InterruptedException {
     GameData.paused = false;
     MenuScreen menu = Program.mainMenu();
     Program.choose(menu, 4);
@@ -159,6 +162,28 @@ public class JobsTest {
     Program.choose(menu, 4);
     assertFalse(GameData.paused);
     assertNull(MusicPlayer.player);
+    // The loop starts the theme too while the key handler does: every Player seen must be closed.
+    final Vector seen = new Vector();
+    final Thread watcher = new Thread() {
+      public void run() {
+        while (!this.isInterrupted()) {
+          final Player player = MusicPlayer.player;
+          if (player != null && !seen.contains(player)) {
+            seen.addElement(player);
+          }
+        }
+      }
+    };
+    watcher.start();
+    for (int toggle = 0; toggle < 10; toggle++) {
+      Program.choose(menu, 4);
+      Program.pause(100);
+    }
+    watcher.interrupt();
+    watcher.join();
+    for (int i = 0; i < seen.size(); i++) {
+      assertEquals(Player.CLOSED, ((Player) seen.elementAt(i)).getState());
+    }
   }
 
   @Test
