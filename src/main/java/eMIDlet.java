@@ -16,6 +16,10 @@ public final class eMIDlet extends MIDlet {
   public static LoadingScreen loadingScreen;
 
   public final void startApp() {
+    if (eMIDlet.instance == this) {
+      // Back from pauseApp: the canvas, the screens and the game loop run on.
+      return;
+    }
     eMIDlet.instance = this;
     GameState.canvas = new MainCanvas();
     Display.getDisplay(this).setCurrent(GameState.canvas);

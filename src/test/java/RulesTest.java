@@ -8,15 +8,29 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 /**
- * The rules that the jobs rest on: empty save slots, what each slot holds and
- * how the bitmap font draws.
+ * The rules that the jobs rest on: a resume after a pause, empty save slots,
+ * what each slot holds and how the bitmap font draws.
  */
 public class RulesTest {
   @BeforeClass
   public static void startProgram() {
     Program.start();
+  }
+
+  @Test
+  public void resumeAfterAPauseKeepsTheCanvasAndTheScreen() throws Exception {
+    final MenuScreen menu = Program.mainMenu();
+    final MainCanvas canvas = GameState.canvas;
+    // The window's minimize and restore pause the MIDlet and start it again.
+    final MIDletAccess access = MIDletBridge.getMIDletAccess(eMIDlet.instance);
+    access.pauseApp();
+    access.startApp();
+    assertSame(canvas, GameState.canvas);
+    assertSame(menu, GameState.currentScreen);
   }
 
   @Test
