@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
 public final class GameData {
 
     // ==================== Game State ====================
-    public static boolean paused;
+    public static boolean musicOn;
     /**
      * Three ints, all zero until assigned.
      */
@@ -79,7 +79,7 @@ public final class GameData {
     }
 
     /**
-     * Independent of paused above. Writing one flag leaves the other unchanged, and both start
+     * Independent of musicOn above. Writing one flag leaves the other unchanged, and both start
      * false.
      */
     public static boolean isGamePaused = false;

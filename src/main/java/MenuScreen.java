@@ -213,8 +213,8 @@ public final class MenuScreen extends GameScreen {
       // slot.
       SaveData.load(4);
     }
-    // Here paused being set means music is on. Update starts the theme only when it is set.
-    if (GameData.paused) {
+    // Update starts the theme only when musicOn is set.
+    if (GameData.musicOn) {
       /*
        * Stop and rewind the musics in progress before changing screen.
        */
@@ -304,7 +304,7 @@ public final class MenuScreen extends GameScreen {
     // keyPressed turns the music on and off on another thread. Both hold this lock, so the
     // theme is not started twice.
     synchronized (this) {
-      if (GameData.paused && eMIDlet.instance != null && MusicPlayer.player == null) {
+      if (GameData.musicOn && eMIDlet.instance != null && MusicPlayer.player == null) {
         // The theme starts only when music is on, a MIDlet instance exists, nothing is playing and
         // splash is cleared.
         if (!this.splash) {
@@ -581,17 +581,17 @@ public final class MenuScreen extends GameScreen {
                  * Turn music on or off.
                  */
                 synchronized (this) {
-                  if (!GameData.paused) {
+                  if (!GameData.musicOn) {
                     // The new music setting is written to slot 4 on every toggle. Turning music on
                     // restarts the theme only after splash is cleared.
-                    GameData.paused = true;
+                    GameData.musicOn = true;
                     if (!this.splash) {
                       MusicPlayer.stop();
                       MusicPlayer.release();
                       MusicPlayer.play("/theme2.mid");
                     }
                   } else {
-                    GameData.paused = false;
+                    GameData.musicOn = false;
                     MusicPlayer.stop();
                     MusicPlayer.release();
                   }

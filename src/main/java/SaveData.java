@@ -55,7 +55,7 @@ public final class SaveData {
       store.closeRecordStore();
       final DataInputStream in = new DataInputStream(new ByteArrayInputStream(record));
       if (slot == MUSIC_SLOT) {
-        GameData.paused = in.readBoolean();
+        GameData.musicOn = in.readBoolean();
       } else {
         GameState.level = in.readInt();
         for (int row = 0; row < GameData.growthRates.length; row++) {
@@ -89,7 +89,7 @@ public final class SaveData {
       final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
       final DataOutputStream out = new DataOutputStream(bytes);
       if (slot == MUSIC_SLOT) {
-        out.writeBoolean(GameData.paused);
+        out.writeBoolean(GameData.musicOn);
       } else {
         out.writeInt(GameState.level);
         for (int row = 0; row < GameData.growthRates.length; row++) {

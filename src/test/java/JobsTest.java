@@ -148,19 +148,19 @@ public class JobsTest {
 
   @Test
   public void musicTogglesTheThemeAndIsRestoredAtTheNextStart() throws InterruptedException {
-    GameData.paused = false;
+    GameData.musicOn = false;
     MenuScreen menu = Program.mainMenu();
     Program.choose(menu, 4);
-    assertTrue(GameData.paused);
+    assertTrue(GameData.musicOn);
     assertNotNull(MusicPlayer.player);
     assertFalse(SaveData.isEmpty(4));
     // The next start reads the setting back and plays the theme once the logo is gone.
-    GameData.paused = false;
+    GameData.musicOn = false;
     menu = Program.mainMenu();
-    assertTrue(GameData.paused);
+    assertTrue(GameData.musicOn);
     assertNotNull(MusicPlayer.player);
     Program.choose(menu, 4);
-    assertFalse(GameData.paused);
+    assertFalse(GameData.musicOn);
     assertNull(MusicPlayer.player);
     // The loop starts the theme too while the key handler does: every Player seen must be closed.
     final Vector seen = new Vector();

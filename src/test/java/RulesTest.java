@@ -56,19 +56,19 @@ public class RulesTest {
   @Test
   public void aGameSlotAndTheMusicSlotKeepApartWhatEachHolds() {
     GameState.level = 9;
-    GameData.paused = false;
+    GameData.musicOn = false;
     SaveData.save(0, false);
     GameState.level = 2;
-    GameData.paused = true;
+    GameData.musicOn = true;
     SaveData.save(4, false);
     GameState.level = 0;
-    GameData.paused = false;
+    GameData.musicOn = false;
     SaveData.load(4);
-    assertTrue(GameData.paused);
+    assertTrue(GameData.musicOn);
     assertEquals(0, GameState.level);
     SaveData.load(0);
     assertEquals(9, GameState.level);
-    assertTrue(GameData.paused);
+    assertTrue(GameData.musicOn);
     GameState.loadLevel(3, false);
     assertEquals(3, GameState.level);
   }
