@@ -45,7 +45,7 @@ public final class MenuScreen extends GameScreen {
   /**
    * Which save slots are empty?
    */
-  public boolean[]   saveSlotUsed;
+  public boolean[]   saveSlotEmpty;
   /**
    * Is the main menu open?
    */
@@ -111,7 +111,7 @@ public final class MenuScreen extends GameScreen {
     /*
      * Load images.
      */
-    this.saveSlotUsed = new boolean[3];
+    this.saveSlotEmpty = new boolean[3];
     // If an image fails to load, its field stays null. Paint checks background for null before
     // drawing it.
     try {
@@ -566,11 +566,11 @@ public final class MenuScreen extends GameScreen {
                 /*
                  * Verify if each saving slot is empty.
                  */
-                this.saveSlotUsed[0] = SaveData.isEmpty(0);
+                this.saveSlotEmpty[0] = SaveData.isEmpty(0);
                 // These entries store isEmpty, so true means the slot is empty. Paint shows such a
                 // slot as "( )" and a slot with data as "(X)".
-                this.saveSlotUsed[1] = SaveData.isEmpty(1);
-                this.saveSlotUsed[2] = SaveData.isEmpty(2);
+                this.saveSlotEmpty[1] = SaveData.isEmpty(1);
+                this.saveSlotEmpty[2] = SaveData.isEmpty(2);
                 this.saveMenuOpen = true;
               } else
               /*
@@ -889,27 +889,27 @@ public final class MenuScreen extends GameScreen {
         if (this.saveCursor == 0) {
           // Only the row under the cursor is drawn in the highlight colour; the others are white.
           GameData.smallFont.drawString("AUTO  "
-              + (this.saveSlotUsed[0] ? "( )" : "(X)"), 10 + 20, 13 + 20, 0xFFEFCE52,
+              + (this.saveSlotEmpty[0] ? "( )" : "(X)"), 10 + 20, 13 + 20, 0xFFEFCE52,
                                g);
-          GameData.smallFont.drawString("SAVE A" + (this.saveSlotUsed[1] ? "( )" : "(X)"),
+          GameData.smallFont.drawString("SAVE A" + (this.saveSlotEmpty[1] ? "( )" : "(X)"),
                                10 + 20, 23 + 20, 0xFFFFFFFF, g);
-          GameData.smallFont.drawString("SAVE B" + (this.saveSlotUsed[2] ? "( )" : "(X)"),
+          GameData.smallFont.drawString("SAVE B" + (this.saveSlotEmpty[2] ? "( )" : "(X)"),
                                10 + 20, 33 + 20, 0xFFFFFFFF, g);
         } else if (this.saveCursor == 1) {
           GameData.smallFont.drawString("AUTO  "
-              + (this.saveSlotUsed[0] ? "( )" : "(X)"), 10 + 20, 13 + 20, 0xFFFFFFFF,
+              + (this.saveSlotEmpty[0] ? "( )" : "(X)"), 10 + 20, 13 + 20, 0xFFFFFFFF,
                                g);
-          GameData.smallFont.drawString("SAVE A" + (this.saveSlotUsed[1] ? "( )" : "(X)"),
+          GameData.smallFont.drawString("SAVE A" + (this.saveSlotEmpty[1] ? "( )" : "(X)"),
                                10 + 20, 23 + 20, 0xFFEFCE52, g);
-          GameData.smallFont.drawString("SAVE B" + (this.saveSlotUsed[2] ? "( )" : "(X)"),
+          GameData.smallFont.drawString("SAVE B" + (this.saveSlotEmpty[2] ? "( )" : "(X)"),
                                10 + 20, 33 + 20, 0xFFFFFFFF, g);
         } else {
           GameData.smallFont.drawString("AUTO  "
-              + (this.saveSlotUsed[0] ? "( )" : "(X)"), 10 + 20, 13 + 20, 0xFFFFFFFF,
+              + (this.saveSlotEmpty[0] ? "( )" : "(X)"), 10 + 20, 13 + 20, 0xFFFFFFFF,
                                g);
-          GameData.smallFont.drawString("SAVE A" + (this.saveSlotUsed[1] ? "( )" : "(X)"),
+          GameData.smallFont.drawString("SAVE A" + (this.saveSlotEmpty[1] ? "( )" : "(X)"),
                                10 + 20, 23 + 20, 0xFFFFFFFF, g);
-          GameData.smallFont.drawString("SAVE B" + (this.saveSlotUsed[2] ? "( )" : "(X)"),
+          GameData.smallFont.drawString("SAVE B" + (this.saveSlotEmpty[2] ? "( )" : "(X)"),
                                10 + 20, 33 + 20, 0xFFEFCE52, g);
         }
       }

@@ -96,8 +96,8 @@ public class JobsTest {
     final MenuScreen menu = Program.mainMenu();
     Program.choose(menu, 2);
     assertTrue(menu.saveMenuOpen);
-    assertFalse(menu.saveSlotUsed[1]);
-    assertEquals(SaveData.isEmpty(0), menu.saveSlotUsed[0]);
+    assertFalse(menu.saveSlotEmpty[1]);
+    assertEquals(SaveData.isEmpty(0), menu.saveSlotEmpty[0]);
     Program.press(Program.GAME_C);
     assertFalse(menu.saveMenuOpen);
     Program.choose(menu, 2);

@@ -41,7 +41,7 @@ public class RulesTest {
     GameState.level = 6;
     Program.choose(menu, 1);
     Program.choose(menu, 2);
-    assertTrue(menu.saveSlotUsed[2]);
+    assertTrue(menu.saveSlotEmpty[2]);
     Program.press(Program.DOWN);
     Program.press(Program.DOWN);
     Program.press(Program.DOWN);
