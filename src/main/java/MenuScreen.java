@@ -350,7 +350,7 @@ public final class MenuScreen extends GameScreen {
         /*
          * Get game action.
          */
-        final int action = ((Canvas) GameState.canvas).getGameAction(keyPressed);
+        final int action = GameState.canvas.getGameAction(keyPressed);
 
         /*
          * If save menu is showing, handle events dealing only with it.
