@@ -208,10 +208,10 @@ public final class MenuScreen extends GameScreen {
     /*
      * Load the music setting if it was saved.
      */
-    if (!SaveData.isEmpty(4)) {
+    if (!SaveData.isEmpty(SaveData.MUSIC_SLOT)) {
       // Slot 4 holds the music setting, slots 0 to 2 are the Load slots and slot 3 is the Continue
       // slot.
-      SaveData.load(4);
+      SaveData.load(SaveData.MUSIC_SLOT);
     }
     // Update starts the theme only when musicOn is set.
     if (GameData.musicOn) {
@@ -599,7 +599,7 @@ public final class MenuScreen extends GameScreen {
                 /*
                  * Save.
                  */
-                SaveData.save(4, false);
+                SaveData.save(SaveData.MUSIC_SLOT, false);
               } else
               /*
                * Exit: Exit the game.

@@ -16,7 +16,7 @@ public final class SaveData {
   /**
    * Slot that holds the music setting.
    */
-  private static final int MUSIC_SLOT = 4;
+  public static final int MUSIC_SLOT = 4;
 
   /**
    * Name of the record store of a slot.

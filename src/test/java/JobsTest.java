@@ -153,7 +153,7 @@ public class JobsTest {
     Program.choose(menu, 4);
     assertTrue(GameData.musicOn);
     assertNotNull(MusicPlayer.player);
-    assertFalse(SaveData.isEmpty(4));
+    assertFalse(SaveData.isEmpty(SaveData.MUSIC_SLOT));
     // The next start reads the setting back and plays the theme once the logo is gone.
     GameData.musicOn = false;
     menu = Program.mainMenu();

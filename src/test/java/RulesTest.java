@@ -60,10 +60,10 @@ public class RulesTest {
     SaveData.save(0, false);
     GameState.level = 2;
     GameData.musicOn = true;
-    SaveData.save(4, false);
+    SaveData.save(SaveData.MUSIC_SLOT, false);
     GameState.level = 0;
     GameData.musicOn = false;
-    SaveData.load(4);
+    SaveData.load(SaveData.MUSIC_SLOT);
     assertTrue(GameData.musicOn);
     assertEquals(0, GameState.level);
     SaveData.load(0);
