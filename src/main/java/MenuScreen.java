@@ -319,12 +319,12 @@ public final class MenuScreen extends GameScreen {
    * Scrolls the top message box on or off-screen.
    * 
    * @param scroll Move the message box at all?
-   * @param out Scroll the box onto the screen (true) or close it (false)?
+   * @param open Scroll the box onto the screen (true) or close it (false)?
    */
-  private void scrollOut(final boolean scroll, final boolean out) {
+  private void scrollOut(final boolean scroll, final boolean open) {
     // With scroll false nothing changes. Every caller in this class passes true.
     if (scroll) {
-      if (out) {
+      if (open) {
         // Opening starts the box at the bottom of the screen in scaled units and scrolls it up to
         // its own targetY.
         this.scrollY = GameState.screenHeight << 3;
