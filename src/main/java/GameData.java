@@ -437,7 +437,7 @@ public final class GameData {
     // ==================== Static Initializer ====================
     static {
         // UI word list, built but never stored
-        String battleGreetings[] = { "HP", "xp", "Mana", "Custo:", "(Voltar)", "(Mais)", "mana", "vida", "ATRIBUTOS:", "Pontos", "pontos", "distribuir:", "Efeito:", "Grito de Guer.", "Prote\u00e7\u00e3o Divn.",
+        String uiWords[] = { "HP", "xp", "Mana", "Custo:", "(Voltar)", "(Mais)", "mana", "vida", "ATRIBUTOS:", "Pontos", "pontos", "distribuir:", "Efeito:", "Grito de Guer.", "Prote\u00e7\u00e3o Divn.",
                                      "causa", "dano", "inimigo", "direto", "baseado", "for\u00e7a", "personagem", "personagens", "ao", "redor", "resiste", "na", "a 50", "de", "do", "qualquer", "recebido", "em", "combate", "Se ", "alvo", "for ", "amigo", "ser\u00e1", "receber\u00e1",
                                      "sua", "aumenta", "Aumenta", "intelig\u00eancia", "Dura\u00e7\u00e3o:", "turnos", "recupera", "turno", "%", "da", "barra", "unidade", "por", "no", "Congela", "impedindo", "que", "ele", "ataque", "Recupera", "total", "Uma explos\u00e3o",
                                      "maga", "estiverem perto", "Um", "simples", "troca", "faz", "Faz", "sangrar", "desse", "com", "menos", "cause", "normal.", "pelo", "a atacar", "Ressuscita o", "Cura o", "m o provocou.", "Diminui", "Todos os", "Vida:", "Dano:", "Experi\u00eancia:",
