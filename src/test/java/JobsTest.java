@@ -200,6 +200,9 @@ public class JobsTest {
     final Image shown = Image.createImage(GameState.screenWidth, GameState.screenHeight);
     final MenuScreen menu = new MenuScreen();
     GameState.loading = true;
+    // The game loop is held, so that only the save paints into the image.
+    GameState.canvas.running = false;
+    Program.pause(200);
     GameState.canvas.graphics = shown.getGraphics();
     final LoadingScreen expected = new LoadingScreen();
     expected.progress = eMIDlet.loadingScreen.progress;
@@ -208,6 +211,7 @@ public class JobsTest {
       SaveData.save(0, true);
     } finally {
       GameState.canvas.graphics = canvasGraphics;
+      GameState.canvas.start();
     }
     assertSame(menu, GameState.currentScreen);
     assertFalse(eMIDlet.loadingScreen.saving);
